@@ -1,0 +1,51 @@
+package app.startup;
+
+import b.s.v;
+
+import com.google.android.gms.ads.AdView;
+import com.valtavo.richlabs.application.homeManager.home_controller;
+
+import d.h.b.a.e.a.ta2;
+import d.h.b.a.e.a.ua2;
+import app.context.AppContextHolder;
+
+import misimontokvpn.browser.anti.blokir.R;
+
+public class AdManager
+{
+	public static final AdManager instance = new AdManager();
+
+	public int adLoadCount = 0;
+
+	public AdView bannerAdView = null;
+
+	public void loadAds()
+	{
+		// Ads are skipped entirely when the "ads_disabled" preference is true.
+		// PreferencesHolder.init must run first, because preferences stays null until then.
+		if (!PreferencesHolder.instance.preferences.getBoolean("ads_disabled", false))
+		{
+			ta2.a().a(AppContextHolder.instance.activity, "ca-app-pub-0000000000000000~0000000000", null);
+
+			home_controller activity = AppContextHolder.instance.activity;
+			ua2 interstitialAd = new ua2(activity);
+			v.a((Object) activity, (Object) "Context cannot be null");
+			// The interstitial's ad unit id can be set only once, and a second assignment throws
+			// IllegalStateException.
+			if (interstitialAd.f != null)
+			{
+				throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
+			}
+			interstitialAd.f = "ca-app-pub-0000000000000000/0000000000";
+
+			interstitialAd.a(new d.h.b.a.a.d_2.a_2().a().a);
+
+			// findViewById returns null when the current layout has no R.id.adView, and the next
+			// call then fails.
+			bannerAdView = (AdView) AppContextHolder.instance.activity.findViewById(R.id.adView);
+
+			d.h.b.a.a.d_2 adRequest = new d.h.b.a.a.d_2.a_2().a();
+			bannerAdView.a(adRequest);
+		}
+	}
+}

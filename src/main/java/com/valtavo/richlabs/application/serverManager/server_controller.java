@@ -1,0 +1,58 @@
+package com.valtavo.richlabs.application.serverManager;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.m;
+
+import app.vpn.client.core.server.ServerListAdapter;
+import app.vpn.client.core.server.ServerScreenHolder;
+
+import misimontokvpn.browser.anti.blokir.R;
+
+public class server_controller extends m
+{
+    public RecyclerView recyclerView;
+
+    /**
+     * Finishes the activity held in ServerScreenHolder, which is this one once bindActivity has
+     * run.
+     */
+    public void onBackPressed(View view)
+    {
+        ServerScreenHolder.instance.activity.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.server_view);
+
+        bindActivity();
+        // recyclerView is null until this runs, so it has to precede setupAdapter.
+        initRecyclerView();
+        setupAdapter();
+        ServerScreenHolder.instance.activity.setRequestedOrientation(10);
+    }
+
+    public void setupAdapter()
+    {
+        ServerListAdapter mAdapter = new ServerListAdapter();
+        recyclerView.setAdapter(mAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+    }
+
+    public void bindActivity()
+    {
+        ServerScreenHolder.instance.activity = this;
+    }
+
+    public void initRecyclerView()
+    {
+        recyclerView = findViewById(R.id.listview);
+    }
+}
