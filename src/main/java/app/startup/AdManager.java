@@ -1,9 +1,14 @@
 package app.startup;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+
 import b.s.v;
 
 import com.google.android.gms.ads.AdView;
 import com.valtavo.richlabs.application.homeManager.home_controller;
+import com.valtavo.richlabs.application.serverManager.server_controller;
 
 import d.h.b.a.e.a.ta2;
 import d.h.b.a.e.a.ua2;
@@ -19,6 +24,11 @@ public class AdManager
 
 	public AdView bannerAdView = null;
 
+	public ua2 interstitialAd = null;
+
+	/** Set by the drawer's share item, so the app is shared once. */
+	public boolean sharing = false;
+
 	public void loadAds()
 	{
 		// Ads are skipped entirely when the "ads_disabled" preference is true.
@@ -28,7 +38,7 @@ public class AdManager
 			ta2.a().a(AppContextHolder.instance.activity, "ca-app-pub-0000000000000000~0000000000", null);
 
 			home_controller activity = AppContextHolder.instance.activity;
-			ua2 interstitialAd = new ua2(activity);
+			interstitialAd = new ua2(activity);
 			v.a((Object) activity, (Object) "Context cannot be null");
 			// The interstitial's ad unit id can be set only once, and a second assignment throws
 			// IllegalStateException.
@@ -47,5 +57,48 @@ public class AdManager
 			d.h.b.a.a.d_2 adRequest = new d.h.b.a.a.d_2.a_2().a();
 			bannerAdView.a(adRequest);
 		}
+	}
+
+	/** Shows the loaded interstitial, if any, then opens the server list after the delay. */
+	public void showInterstitial(long delayMs)
+	{
+		home_controller activity = AppContextHolder.instance.activity;
+		if (interstitialAd != null && interstitialAd.b())
+		{
+			interstitialAd.c();
+		}
+		new Handler().postDelayed(() -> activity.startActivity(new Intent(activity, server_controller.class)), delayMs);
+	}
+
+	/** The connect button: shows the loaded interstitial, if any, and toggles the connection. */
+	public void showAd()
+	{
+		if (interstitialAd != null && interstitialAd.b())
+		{
+			interstitialAd.c();
+		}
+		AppContextHolder.instance.activity.toggleConnection();
+	}
+
+	public void rateApp()
+	{
+		home_controller activity = AppContextHolder.instance.activity;
+		openAddress("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+	}
+
+	public void openPrivacyPolicy()
+	{
+		openAddress(AppContextHolder.instance.activity.getString(R.string.privacy_policy));
+	}
+
+	public void openAddress(String address)
+	{
+		AppContextHolder.instance.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
+	}
+
+	/** Leaves the app: every screen of its task is finished. */
+	public void exitApp()
+	{
+		AppContextHolder.instance.activity.finishAffinity();
 	}
 }

@@ -69,7 +69,7 @@ public class VpnStateListener implements i_2
 		{
 			AppContextHolder.instance.activity.showConnecting();
 		}
-		else if (vpnState.name().equals("DISCONNECTINGN"))
+		else if (vpnState.name().equals("DISCONNECTING"))
 		{
 			AppContextHolder.instance.activity.disconnect();
 		}

@@ -31,17 +31,17 @@ import com.valtavo.richlabs.application.speedmeter.service.DataService;
 import d.h.b.a.a.b_2;
 import d.h.b.a.a.d_2;
 import d.h.b.a.a.h_2;
-import app.vpn.client.core.state.ConnectionState;
+import app.model.ConnectionState;
 import app.vpn.client.core.display.ScreenUtils;
 import app.vpn.client.core.helper.AdLoader;
-import app.vpn.client.core.helper.AdManager;
-import app.vpn.client.core.helper.AppContextHolder;
+import app.startup.AdManager;
+import app.context.AppContextHolder;
 import app.vpn.client.core.helper.ConnectionViewHolder;
 import app.startup.PreferencesHolder;
 import app.vpn.client.core.startup.StartupInitializer;
 import app.startup.UserDataSetup;
 import app.vpn.VpnService;
-import app.vpn.client.core.status.ConnectionStateHolder;
+import app.state.ConnectionStateHolder;
 
 import java.util.ArrayList;
 
