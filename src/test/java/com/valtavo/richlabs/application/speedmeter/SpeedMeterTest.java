@@ -95,8 +95,8 @@ public class SpeedMeterTest {
         ListAdapter ad = list.getAdapter();
         assertEquals(1, ad.getCount());
         View row = ad.getView(0, null, list);
-        assertEquals("2.0 KB/s", text(row, R.id.textViewDownload));
-        assertEquals("0.5 KB/s", text(row, R.id.textViewUpload));
+        assertEquals("Down 2.0 KB/s", text(row, R.id.textViewDownload));
+        assertEquals("Up 0.5 KB/s", text(row, R.id.textViewUpload));
         assertFalse(text(row, R.id.textViewTime).isEmpty());
         row.findViewById(R.id.buttonDelete).performClick();
         assertEquals(0, ad.getCount());

@@ -37,8 +37,8 @@ public class SpeedMeterFragment extends Fragment
 		@Override
 		public void run()
 		{
-			download.setText(ServiceStarter.format(ServiceStarter.downloadSpeed));
-			upload.setText(ServiceStarter.format(ServiceStarter.uploadSpeed));
+			download.setText("Down " + ServiceStarter.format(ServiceStarter.downloadSpeed));
+			upload.setText("Up " + ServiceStarter.format(ServiceStarter.uploadSpeed));
 			handler.postDelayed(this, 1000);
 		}
 	};
