@@ -15,6 +15,7 @@ import d.b.d.y0.b_2;
 import d.b.d.y0.i_2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * answered on the main thread.
  */
 public class HydraSdk {
-    public static final List<String> COUNTRIES = Collections.unmodifiableList(java.util.Arrays.asList("us", "de", "gb", "sg"));
+    public static final List<String> COUNTRIES = Collections.unmodifiableList(Arrays.asList("us", "de", "gb", "sg"));
     public static final List<i_2> listeners = new CopyOnWriteArrayList<>();
     public static volatile f2 state = f2.IDLE;
     public static volatile boolean loggedIn;
