@@ -63,20 +63,22 @@ public class AdManager
 	public void showInterstitial(long delayMs)
 	{
 		home_controller activity = AppContextHolder.instance.activity;
-		if (interstitialAd != null && interstitialAd.b())
-		{
-			interstitialAd.c();
-		}
+		showLoadedInterstitial();
 		new Handler().postDelayed(() -> activity.startActivity(new Intent(activity, server_controller.class)), delayMs);
 	}
 
-	/** The connect button: shows the loaded interstitial, if any, and toggles the connection. */
-	public void showAd()
+	public void showLoadedInterstitial()
 	{
 		if (interstitialAd != null && interstitialAd.b())
 		{
 			interstitialAd.c();
 		}
+	}
+
+	/** The connect button: shows the loaded interstitial, if any, and toggles the connection. */
+	public void showAd()
+	{
+		showLoadedInterstitial();
 		AppContextHolder.instance.activity.toggleConnection();
 	}
 
