@@ -92,9 +92,14 @@ public class VpnService
 		service.disconnectVpn();
 	}
 
+	public static boolean isConnected()
+	{
+		return HydraSdk.state == f2.CONNECTED;
+	}
+
 	public static void checkVpnConnected(VpnService service, b_2 callback)
 	{
-		callback.a(Boolean.valueOf(HydraSdk.state == f2.CONNECTED));
+		callback.a(Boolean.valueOf(isConnected()));
 	}
 
 	public static SessionConfig getSessionConfig(VpnService service)

@@ -5,10 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.anchorfree.hydrasdk.HydraSdk;
-
-import d.b.d.i1.f2;
-
 import app.cache.ServerListCache;
 import app.model.ConnectionState;
 import app.startup.PreferencesHolder;
@@ -46,7 +42,7 @@ public class ServerListAdapter extends RecyclerView.Adapter<ServerListAdapter.Ro
 		holder.itemView.setOnClickListener(view ->
 		{
 			PreferencesHolder.instance.putPref(VpnService.COUNTRY_PREF, country);
-			if (HydraSdk.state == f2.CONNECTED)
+			if (VpnService.isConnected())
 			{
 				ConnectionStateHolder.state = ConnectionState.restarting;
 			}
