@@ -11,13 +11,15 @@ import app.vpn.common.core.utils.StartupHelper;
 import misimontokvpn.browser.anti.blokir.R;
 
 public class SplashActivity extends m {
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // StartupHelper is initialised before the delayed switch is scheduled.
         StartupHelper.instance.init(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashActivity.this, Open1Activity.class));
@@ -25,5 +27,12 @@ public class SplashActivity extends m {
                 finish();
             }
         }, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving or recreating the splash drops its pending switch; a recreated one posts anew.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

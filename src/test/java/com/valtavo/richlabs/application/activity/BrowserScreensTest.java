@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +57,22 @@ public class BrowserScreensTest {
         looper().idleFor(Duration.ofMillis(100));
         assertEquals(Open1Activity.class, next(splash));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashLeftOrRecreatedDuringTheDelayOpensTheIntroAtMostOnce() {
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().finish();
+        left.pause().stop().destroy();
+        looper().idleFor(Duration.ofMillis(4000));
+        assertNull(next(left.get()));
+
+        ActivityController<SplashActivity> rotated = Robolectric.buildActivity(SplashActivity.class).setup();
+        looper().idleFor(Duration.ofMillis(1000));
+        rotated.recreate();
+        looper().idleFor(Duration.ofMillis(4000));
+        assertEquals(Open1Activity.class, next(rotated.get()));
+        assertNull(next(rotated.get()));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class SpeedTestResult extends m {
 
 
         // Private database "myspeed". The handle is kept and handed to the adapter, so it stays
-        // open after loading.
+        // open after loading until the screen is destroyed.
         database = openOrCreateDatabase("myspeed", MODE_PRIVATE, null);
         try {
             // Any failure while loading, such as a missing employees table, is swallowed, so the
@@ -61,6 +61,12 @@ public class SpeedTestResult extends m {
          }
      });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 
     /**
