@@ -1,14 +1,16 @@
 package b.u;
 
+import android.util.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /** Stand-in for the support library's versioned parcel base (shrunk name) that b.u.b_2 extends. */
 public abstract class a_2 {
-    public final b.f.a_2<String, Method> a;
-    public final b.f.a_2<String, Method> b;
-    public final b.f.a_2<String, Class> c;
+    public final ArrayMap<String, Method> a;
+    public final ArrayMap<String, Method> b;
+    public final ArrayMap<String, Class> c;
 
-    public a_2(b.f.a_2<String, Method> readCache, b.f.a_2<String, Method> writeCache, b.f.a_2<String, Class> classCache) {
+    public a_2(ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
         a = readCache;
         b = writeCache;
         c = classCache;

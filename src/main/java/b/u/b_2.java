@@ -1,6 +1,7 @@
 package b.u;
 
 import android.os.Parcel;
+import android.util.ArrayMap;
 import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
@@ -32,10 +33,10 @@ public class b_2 extends a_2 {
     }
 
     public b_2(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new b.f.a_2<String, Method>(), new b.f.a_2<String, Method>(), new b.f.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public b_2(Parcel parcel, int start, int end, String prefix, b.f.a_2<String, Method> firstMethodCache, b.f.a_2<String, Method> secondMethodCache, b.f.a_2<String, Class> classCache) {
+    public b_2(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> firstMethodCache, ArrayMap<String, Method> secondMethodCache, ArrayMap<String, Class> classCache) {
         super(firstMethodCache, secondMethodCache, classCache);
         this.d_4 = new SparseIntArray();
         this.e = parcel;
