@@ -8,28 +8,28 @@ import java.lang.reflect.Method;
 
 /**
  * Reads and writes fields in a Parcel as records of size, id and payload. Reading stays inside the
- * range from f up to g.
+ * range from offset up to end.
  */
 public class b_2 extends a_2 {
-    public final Parcel e;
-    public final int g;
-    public int i = -1;
-    public int k = -1;
-    public int j = 0;
-    public final String h;
-    public final int f;
-    public final SparseIntArray d_4;
+    public final Parcel parcel;
+    public final int end;
+    public int currentField = -1;
+    public int readFieldId = -1;
+    public int nextRead = 0;
+    public final String prefix;
+    public final int offset;
+    public final SparseIntArray positionLookup;
 
     @Override
     public void b(int fieldId) {
         // The open field is closed first, so its size is patched in before the next record starts.
         this.a();
-        this.i = fieldId;
+        this.currentField = fieldId;
         // Keeps the offset of the size slot so a() can come back and fill it in.
-        this.d_4.put(fieldId, this.e.dataPosition());
+        this.positionLookup.put(fieldId, this.parcel.dataPosition());
         // placeholder for the field size, patched when the field is closed
-        this.e.writeInt(0);
-        this.e.writeInt(fieldId);
+        this.parcel.writeInt(0);
+        this.parcel.writeInt(fieldId);
     }
 
     public b_2(Parcel parcel) {
@@ -38,25 +38,26 @@ public class b_2 extends a_2 {
 
     public b_2(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> firstMethodCache, ArrayMap<String, Method> secondMethodCache, ArrayMap<String, Class> classCache) {
         super(firstMethodCache, secondMethodCache, classCache);
-        this.d_4 = new SparseIntArray();
-        this.e = parcel;
-        this.f = start;
-        this.g = end;
-        this.j = this.f;
-        this.h = prefix;
+        this.positionLookup = new SparseIntArray();
+        this.parcel = parcel;
+        this.offset = start;
+        this.end = end;
+        this.nextRead = this.offset;
+        this.prefix = prefix;
     }
 
     @Override
     public void a() {
-        // i stays -1 until b(int) first runs, so nothing is patched before a field is opened.
-        if (this.i >= 0) {
-            int fieldStart = this.d_4.get(this.i);
-            int current = this.e.dataPosition();
-            this.e.setDataPosition(fieldStart);
+        // currentField stays -1 until b(int) first runs, so nothing is patched before a field is
+        // opened.
+        if (this.currentField >= 0) {
+            int fieldStart = this.positionLookup.get(this.currentField);
+            int current = this.parcel.dataPosition();
+            this.parcel.setDataPosition(fieldStart);
             // The size counts from the size int itself. For example, a start at 100 and a position
             // of 124 writes 24, which includes the 8 header bytes.
-            this.e.writeInt(current - fieldStart);
-            this.e.setDataPosition(current);
+            this.parcel.writeInt(current - fieldStart);
+            this.parcel.setDataPosition(current);
         }
 
     }
@@ -65,39 +66,39 @@ public class b_2 extends a_2 {
     public boolean a(int fieldId) {
         // fields are stored as (size, id) pairs; walk forward until the requested id is reached
         while(true) {
-            if (this.j < this.g) {
-                if (this.k == fieldId) {
+            if (this.nextRead < this.end) {
+                if (this.readFieldId == fieldId) {
                     return true;
                 }
 
                 // Ids are compared as decimal strings, so 10 sorts before 9. The search stops once
                 // the current id passes the target in that order.
-                if (String.valueOf(this.k).compareTo(String.valueOf(fieldId)) > 0) {
+                if (String.valueOf(this.readFieldId).compareTo(String.valueOf(fieldId)) > 0) {
                     return false;
                 }
 
-                this.e.setDataPosition(this.j);
-                int size = this.e.readInt();
-                this.k = this.e.readInt();
-                this.j += size;
+                this.parcel.setDataPosition(this.nextRead);
+                int size = this.parcel.readInt();
+                this.readFieldId = this.parcel.readInt();
+                this.nextRead += size;
                 continue;
             }
 
             // At the end of the range, this is true only if the last header read matched.
-            return this.k == fieldId;
+            return this.readFieldId == fieldId;
         }
     }
 
     @Override
     public a_2 b() {
-        // If no field has been read yet (j == f), the child reader spans up to g. Otherwise it
-        // ends at j, the end of the current field. It shares the caches and indents the prefix by
-        // two spaces.
-        return new b_2(this.e, this.e.dataPosition(), this.j == this.f ? this.g : this.j, this.h + "  ", this.a, this.b, this.c);
+        // If no field has been read yet (nextRead == offset), the child reader spans up to end.
+        // Otherwise it ends at nextRead, the end of the current field. It shares the caches and
+        // indents the prefix by two spaces.
+        return new b_2(this.parcel, this.parcel.dataPosition(), this.nextRead == this.offset ? this.end : this.nextRead, this.prefix + "  ", this.a, this.b, this.c);
     }
 
     @Override
     public String c() {
-        return this.e.readString();
+        return this.parcel.readString();
     }
 }
