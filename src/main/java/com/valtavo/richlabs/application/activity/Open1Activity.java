@@ -8,7 +8,6 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -32,16 +31,12 @@ import misimontokvpn.browser.anti.blokir.R;
 public class Open1Activity extends m {
     public h_2 interstitialAd;
     public ProgressBar progressBar;
-    public int startGif = 0;
+    public int bannerClicks = 0;
     public int startClicks = 0;
-    public int persentase3 = 0;
-    public TextView persentase2;
-    public ImageView gambarIklan3;
+    public int percent = 0;
+    public TextView percentText;
+    public ImageView bannerImage;
     public Button button1, button2;
-
-    public Open1Activity() {
-        Boolean.valueOf(true);
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,26 +47,25 @@ public class Open1Activity extends m {
         // That works because the first completion comes after the whole progress run of about 9 s.
         initAds(); startProgress();
 
-        LinearLayout layoutIklan3 = findViewById(R.id.ll_adView);
-        gambarIklan3 = findViewById(R.id.gambar_iklan2);
-        gambarIklan3.setOnClickListener(new View.OnClickListener() {
+        bannerImage = findViewById(R.id.gambar_iklan2);
+        bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.link_iklanku))));
-                // startGif is never reset. After the third tap no branch matches, and only the
+                // bannerClicks is never reset. After the third tap no branch matches, and only the
                 // immediate link opens.
-                startGif++;
+                bannerClicks++;
                 // The count is read 2 s after the tap, so fast taps can skip straight past a
                 // branch.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (startGif == 1) {
+                        if (bannerClicks == 1) {
                             Toast.makeText(Open1Activity.this, "Click again !", Toast.LENGTH_LONG).show();
-                        } else if (startGif == 2) {
+                        } else if (bannerClicks == 2) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.link_iklanku))));
                             Toast.makeText(Open1Activity.this, "Click again !...", Toast.LENGTH_LONG).show();
-                        } else if (startGif == 3) {
+                        } else if (bannerClicks == 3) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.link_iklanku))));
                             Toast.makeText(Open1Activity.this, "Please wait !...", Toast.LENGTH_LONG).show();
                         }
@@ -81,38 +75,36 @@ public class Open1Activity extends m {
             }
         });
         // load the animated banner into the ad image
-        e_2 fullActivityRequestBuilder1 = j.f.a(this).a(Integer.valueOf(R.drawable.gif13));
-        n.c_2 optionsApplier = fullActivityRequestBuilder1.E;
-        f_2 fullRequestBuilder1 = new i_2<>(fullActivityRequestBuilder1, fullActivityRequestBuilder1.D, optionsApplier);
+        e_2 requestBuilder = j.f.a(this).a(Integer.valueOf(R.drawable.gif13));
+        n.c_2 optionsApplier = requestBuilder.E;
+        f_2 request = new i_2<>(requestBuilder, requestBuilder.D, optionsApplier);
 
-        fullRequestBuilder1.l_2 = R.drawable.gif13;
-        fullRequestBuilder1.m = R.drawable.gif13;
-        fullRequestBuilder1.x = d.d.a.r.i.b_2.SOURCE;
-
-        ImageView gambarfullScreen = gambarIklan3;
+        request.l_2 = R.drawable.gif13;
+        request.m = R.drawable.gif13;
+        request.x = d.d.a.r.i.b_2.SOURCE;
 
         d.d.a.x.h_2.a();
-        if (gambarfullScreen == null) {
+        if (bannerImage == null) {
             throw new IllegalArgumentException("You must pass in a non null View");
         }
 
-        if (!fullRequestBuilder1.z && gambarfullScreen.getScaleType() != null) {
-            switch (gambarfullScreen.getScaleType()) {
+        if (!request.z && bannerImage.getScaleType() != null) {
+            switch (bannerImage.getScaleType()) {
 
                 case CENTER_CROP:
-                    fullRequestBuilder1.a();
+                    request.a();
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    fullRequestBuilder1.b();
+                    request.b();
                     break;
                 default:
                     break;
             }
         }
 
-        fullRequestBuilder1.a(fullRequestBuilder1.d_4.e.a(gambarfullScreen, fullRequestBuilder1.e));
+        request.a(request.d_4.e.a(bannerImage, request.e));
         button1 = findViewById(R.id.button_start2);
         button1.setVisibility(View.INVISIBLE);
         button1.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +173,7 @@ public class Open1Activity extends m {
         progressBar = findViewById(R.id.progressBar4);
 
         progressBar.setVisibility(View.INVISIBLE);
-        persentase2 = findViewById(R.id.persentase);
+        percentText = findViewById(R.id.persentase);
 
         progressBar.setProgress(0);
 
@@ -194,16 +186,16 @@ public class Open1Activity extends m {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
 
-                persentase2.setText(String.valueOf(persentase3) + "%");
-                // persentase3 counts messages. The loop sends max + 1 of them (0 through max), so
+                percentText.setText(percent + "%");
+                // percent counts messages. The loop sends max + 1 of them (0 through max), so
                 // this fires on the last one. With a max of 100, that is 101 × 90 ms, about 9.1 s.
-                if (persentase3 == progressBar.getMax()) {
+                if (percent == progressBar.getMax()) {
                     Toast.makeText(getApplicationContext(), "Progress Completed", Toast.LENGTH_SHORT).show();
                     button1.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.INVISIBLE);
-                    persentase2.setVisibility(View.INVISIBLE);
+                    percentText.setVisibility(View.INVISIBLE);
                 }
-                persentase3++;
+                percent++;
             }
         };
 

@@ -78,11 +78,11 @@ public class BrowserScreensTest {
     @Test
     public void introShowsTheStartButtonAtFullProgressAndTheThirdTapOpensTheBrowser() throws Exception {
         Open1Activity intro = Robolectric.buildActivity(Open1Activity.class).setup().get();
-        for (long end = System.currentTimeMillis() + 20000; intro.persentase3 <= 100 && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; intro.percent <= 100 && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             looper().idle();
         }
-        assertEquals("100%", intro.persentase2.getText().toString());
+        assertEquals("100%", intro.percentText.getText().toString());
         assertEquals(View.VISIBLE, intro.button1.getVisibility());
         for (int tap = 1; tap <= 3; tap++) {
             assertNull(shadowOf(intro).getNextStartedActivity());
@@ -95,8 +95,8 @@ public class BrowserScreensTest {
     @Test
     public void introSecondButtonOpensTheBrowserAndTheBannerItsLink() {
         Open1Activity intro = Robolectric.buildActivity(Open1Activity.class).setup().get();
-        assertNotNull(intro.gambarIklan3.getDrawable());
-        intro.gambarIklan3.performClick();
+        assertNotNull(intro.bannerImage.getDrawable());
+        intro.bannerImage.performClick();
         Intent link = shadowOf(intro).getNextStartedActivity();
         assertEquals(intro.getString(R.string.link_iklanku), link.getDataString());
         intro.button2.performClick();
