@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -86,7 +87,7 @@ public class home_controller extends m implements NavigationView.OnNavigationIte
 
         // isIgnoringBatteryOptimizations exists from API 23, so older devices skip the prompt. The
         // settings screen opens on every onCreate until the app is exempt.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             final String packageName = getPackageName();
             final PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
@@ -361,7 +362,7 @@ public class home_controller extends m implements NavigationView.OnNavigationIte
 
         // Runs for every item, including ids that match no branch.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(8388611);
+        drawer.a(Gravity.START);
 
         return true;
     }

@@ -1,7 +1,9 @@
 package com.valtavo.richlabs.application.serverManager;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,14 +38,14 @@ public class server_controller extends m
         // recyclerView is null until this runs, so it has to precede setupAdapter.
         initRecyclerView();
         setupAdapter();
-        ServerScreenHolder.instance.activity.setRequestedOrientation(10);
+        ServerScreenHolder.instance.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
     }
 
     public void setupAdapter()
     {
         ServerListAdapter mAdapter = new ServerListAdapter();
         recyclerView.setAdapter(mAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL, false));
     }
 
     public void bindActivity()

@@ -28,7 +28,7 @@ public class HomeActivity extends m {
 
         // Same battery prompt as the home screen, shown on every onCreate while the app is not
         // exempt.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final String packageName = getPackageName();
             final PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
             if (!pm.isIgnoringBatteryOptimizations(packageName)) {

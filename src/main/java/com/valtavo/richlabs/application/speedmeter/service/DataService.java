@@ -25,7 +25,7 @@ public class DataService extends Service {
     public final Runnable update = new Runnable() {
         @Override
         public void run() {
-            Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+            Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? new Notification.Builder(DataService.this, CHANNEL) : new Notification.Builder(DataService.this);
             notifications.notify(NOTIFICATION_ID, builder
                     .setSmallIcon(android.R.drawable.stat_sys_download)
@@ -42,7 +42,7 @@ public class DataService extends Service {
         super.onCreate();
         isRunning = true;
         notifications = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notifications.createNotificationChannel(new NotificationChannel(CHANNEL, "Speed", NotificationManager.IMPORTANCE_LOW));
         }
         handler.post(update);
