@@ -39,7 +39,7 @@ public class AdManager
 
 			home_controller activity = AppContextHolder.instance.activity;
 			interstitialAd = new ua2(activity);
-			v.a((Object) activity, (Object) "Context cannot be null");
+			v.a(activity, "Context cannot be null");
 			// The interstitial's ad unit id can be set only once, and a second assignment throws
 			// IllegalStateException.
 			if (interstitialAd.f != null)
@@ -52,7 +52,7 @@ public class AdManager
 
 			// findViewById returns null when the current layout has no R.id.adView, and the next
 			// call then fails.
-			bannerAdView = (AdView) AppContextHolder.instance.activity.findViewById(R.id.adView);
+			bannerAdView = AppContextHolder.instance.activity.findViewById(R.id.adView);
 
 			d.h.b.a.a.d_2 adRequest = new d.h.b.a.a.d_2.a_2().a();
 			bannerAdView.a(adRequest);

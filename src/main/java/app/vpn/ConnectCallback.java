@@ -1,7 +1,5 @@
 package app.vpn;
 
-import android.os.Bundle;
-
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 
 import d.b.d.y0.b_2;
@@ -22,8 +20,6 @@ public class ConnectCallback implements b_2
 	@Override
 	public void a(Object obj)
 	{
-		Bundle bundle = (Bundle) obj;
-
 		// A restarting state is kept. Any other state is cleared to no_status, which stops the
 		// monitor from acting on it.
 		if (ConnectionStateHolder.state != ConnectionState.restarting)
@@ -32,8 +28,7 @@ public class ConnectCallback implements b_2
 		}
 
 		// The unconnected check runs on its own thread, not inside the callback.
-		UnconnectedCheckThread checkThread = new UnconnectedCheckThread(this);
-		checkThread.start();
+		new UnconnectedCheckThread(this).start();
 	}
 
 	@Override

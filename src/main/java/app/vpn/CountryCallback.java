@@ -3,7 +3,6 @@ package app.vpn;
 import android.text.TextUtils;
 
 import com.anchorfree.hydrasdk.api.response.Credentials;
-import com.anchorfree.hydrasdk.api.response.CredentialsServer;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 
 import d.b.d.t0;
@@ -34,7 +33,7 @@ public class CountryCallback implements b_2
 			{
 				if (data.getServers() != null && data.getServers().size() > 0)
 				{
-					countryString = ((CredentialsServer) data.getServers().get(0)).getCountry();
+					countryString = data.getServers().get(0).getCountry();
 					if (countryString == null)
 					{
 						countryString = "";

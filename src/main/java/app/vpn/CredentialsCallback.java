@@ -1,6 +1,5 @@
 package app.vpn;
 
-import com.anchorfree.hydrasdk.api.data.ServerCredentials;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 
 import d.b.d.y0.b_2;
@@ -21,16 +20,13 @@ public class CredentialsCallback implements b_2
 	@Override
 	public void a(Object obj)
 	{
-		ServerCredentials credentials = (ServerCredentials) obj;
-
 		// A restarting state is kept. Any other state is cleared to no_status.
 		if (ConnectionStateHolder.state != ConnectionState.restarting)
 		{
 			ConnectionStateHolder.state = ConnectionState.no_status;
 		}
 
-		ReconnectCheckThread checkThread = new ReconnectCheckThread(this);
-		checkThread.start();
+		new ReconnectCheckThread(this).start();
 	}
 
 	@Override

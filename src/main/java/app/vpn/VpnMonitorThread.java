@@ -58,7 +58,7 @@ public class VpnMonitorThread extends Thread
 			{
 				e.printStackTrace();
 			}
-			VpnService.checkVpnConnected(VpnMonitorThread.this.service, new b_2()
+			VpnService.checkVpnConnected(service, new b_2()
 			{
 				@Override
 				public void a(Object data)

@@ -45,7 +45,7 @@ public class about_controller extends m {
             // A null banner view is taken to mean ads are already off.
             if (AdManager.instance.bannerAdView != null)
             {
-                AdManager.instance.bannerAdView.setVisibility(android.view.View.GONE);
+                AdManager.instance.bannerAdView.setVisibility(View.GONE);
                 PreferencesHolder preferencesHolder = PreferencesHolder.instance;
                 preferencesHolder.editor.putBoolean("ads_disabled", true);
                 // commit writes the flag synchronously before the toast is shown.

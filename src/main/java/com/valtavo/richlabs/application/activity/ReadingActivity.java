@@ -63,14 +63,14 @@ public class ReadingActivity extends m {
             // activity resets it.
             lightMode = !lightMode;
 
-            ScrollView scrolle = findViewById(R.id.scroll);
+            ScrollView scroll = findViewById(R.id.scroll);
 
             if (!lightMode) {
-                scrolle.setBackgroundColor(Color.BLACK);
+                scroll.setBackgroundColor(Color.BLACK);
                 titleTxt.setTextColor(Color.WHITE);
                 bodyTxt.setTextColor(Color.WHITE);
             } else {
-                scrolle.setBackgroundColor(Color.WHITE);
+                scroll.setBackgroundColor(Color.WHITE);
                 titleTxt.setTextColor(Color.BLACK);
                 bodyTxt.setTextColor(Color.BLACK);
             }

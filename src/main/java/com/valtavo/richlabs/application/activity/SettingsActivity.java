@@ -56,8 +56,6 @@ public class SettingsActivity extends m {
             getFragmentManager().beginTransaction().replace(R.id.layout, new SettingsFragment()).commit();
             SettingsState.otherSubScreenOpen = false;
             SettingsState.subScreenOpen = false;
-            SettingsState.subScreenOpen = false;
-            SettingsState.otherSubScreenOpen = false;
         } else {
             // From the top settings list, back opens MainActivity with CLEAR_TOP instead of
             // finishing this activity.

@@ -82,8 +82,8 @@ public class home_controller extends m implements NavigationView.OnNavigationIte
 
         interstitialAd = new h_2(this);
         interstitialAd.a(getString(R.string.interstitial_full_screen_1));
-        d_2 ad_request = (new d_2.a_2()).a();
-        interstitialAd.a.a(ad_request.a);
+        d_2 adRequest = new d_2.a_2().a();
+        interstitialAd.a.a(adRequest.a);
 
         // isIgnoringBatteryOptimizations exists from API 23, so older devices skip the prompt. The
         // settings screen opens on every onCreate until the app is exempt.
@@ -277,61 +277,61 @@ public class home_controller extends m implements NavigationView.OnNavigationIte
                 String mimeType = "text/plain";
                 // Build the share intent by hand and open the chooser
                 b.i.d.d_2 intentBuilder = new b.i.d.d_2(context);
-                Intent share_intent = intentBuilder.b;
-                share_intent.setType(mimeType);
+                Intent shareIntent = intentBuilder.b;
+                shareIntent.setType(mimeType);
                 // The chooser title at the end reads intentBuilder.c, which keeps this first text
                 // even though txt is reassigned below.
                 intentBuilder.c = txt;
-                share_intent.putExtra(Intent.EXTRA_SUBJECT, txt);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, txt);
                 txt = "Safe Browse with VPN | Ultimate Security | https://play.google.com/store/apps/details?id=" + AppContextHolder.instance.activity.getPackageName();
-                share_intent.putExtra(android.content.Intent.EXTRA_TEXT, (CharSequence) txt);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, txt);
                 Activity activity = intentBuilder.a;
-                ArrayList<String> mEmail = intentBuilder.d;
+                ArrayList<String> toAddresses = intentBuilder.d;
                 // Each non-null address list is passed on under its extra key and then nulled, so
                 // it is applied once.
-                if(mEmail != null){
-                    intentBuilder.a(Intent.EXTRA_EMAIL, mEmail);
+                if(toAddresses != null){
+                    intentBuilder.a(Intent.EXTRA_EMAIL, toAddresses);
                     intentBuilder.d = null;
                 }
-                ArrayList<String> mCc = intentBuilder.e;
-                if(mCc != null){
-                    intentBuilder.a(Intent.EXTRA_CC, mCc);
+                ArrayList<String> ccAddresses = intentBuilder.e;
+                if(ccAddresses != null){
+                    intentBuilder.a(Intent.EXTRA_CC, ccAddresses);
                     intentBuilder.e = null;
                 }
-                ArrayList<String> mBcc = intentBuilder.f;
-                if(mBcc != null){
-                    intentBuilder.a(Intent.EXTRA_BCC, mBcc);
+                ArrayList<String> bccAddresses = intentBuilder.f;
+                if(bccAddresses != null){
+                    intentBuilder.a(Intent.EXTRA_BCC, bccAddresses);
                     intentBuilder.f = null;
                 }
-                ArrayList<Uri> mStreams = intentBuilder.g;
-                // mmultiple is true only for more than one stream. With zero or one the action
+                ArrayList<Uri> streams = intentBuilder.g;
+                // multiple is true only for more than one stream. With zero or one the action
                 // becomes ACTION_SEND, with the single stream or none. With more, it becomes
                 // ACTION_SEND_MULTIPLE with the whole list.
-                boolean mmultiple = mStreams != null && (intentBuilder.g.size() > 1);
-                boolean needsMultipleAction = share_intent.getAction().equals( Intent.ACTION_SEND_MULTIPLE);
+                boolean multiple = streams != null && (intentBuilder.g.size() > 1);
+                boolean needsMultipleAction = shareIntent.getAction().equals( Intent.ACTION_SEND_MULTIPLE);
 
-                if(!mmultiple && needsMultipleAction){
-                    share_intent.setAction(Intent.ACTION_SEND);
-                    if(mStreams != null && !mStreams.isEmpty()){
-                        share_intent.putExtra(Intent.EXTRA_STREAM, intentBuilder.g.get(0));
+                if(!multiple && needsMultipleAction){
+                    shareIntent.setAction(Intent.ACTION_SEND);
+                    if(streams != null && !streams.isEmpty()){
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, intentBuilder.g.get(0));
                     }
                     else{
-                        share_intent.removeExtra(Intent.EXTRA_STREAM);
+                        shareIntent.removeExtra(Intent.EXTRA_STREAM);
                     }
                     intentBuilder.g = null;
                 }
 
-                if(mmultiple && !needsMultipleAction){
-                    share_intent.setAction(Intent.ACTION_SEND_MULTIPLE);
-                    if(mStreams != null && !mStreams.isEmpty()){
-                        share_intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, intentBuilder.g);
+                if(multiple && !needsMultipleAction){
+                    shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+                    if(streams != null && !streams.isEmpty()){
+                        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, intentBuilder.g);
                     }
                     else{
-                        share_intent.removeExtra(Intent.EXTRA_STREAM);
+                        shareIntent.removeExtra(Intent.EXTRA_STREAM);
                     }
                 }
 
-                activity.startActivity(Intent.createChooser(share_intent, intentBuilder.c));
+                activity.startActivity(Intent.createChooser(shareIntent, intentBuilder.c));
             }
         } else if (itemId == R.id.nav_rate) {
             AdManager.instance.rateApp();
@@ -354,7 +354,7 @@ public class home_controller extends m implements NavigationView.OnNavigationIte
                 interstitialAd.a.c();
             } else {
                 startActivity(new Intent(this, MainActivity.class));
-                home_controller.this.finish();
+                finish();
             }
         } else if (itemId == R.id.nav_quit) {
             AdManager.instance.exitApp();
@@ -388,7 +388,6 @@ public class home_controller extends m implements NavigationView.OnNavigationIte
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 

@@ -43,8 +43,7 @@ public class server_controller extends m
 
     public void setupAdapter()
     {
-        ServerListAdapter mAdapter = new ServerListAdapter();
-        recyclerView.setAdapter(mAdapter);
+        recyclerView.setAdapter(new ServerListAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL, false));
     }
 

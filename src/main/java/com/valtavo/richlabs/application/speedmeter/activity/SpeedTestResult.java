@@ -38,9 +38,9 @@ public class SpeedTestResult extends m {
         employeeList = new ArrayList<>();
 
 
-        d_2 ad_request = (new d_2.a_2()).a();
+        d_2 adRequest = new d_2.a_2().a();
         AdView mAdView = findViewById(R.id.adView);
-        mAdView.a(ad_request);
+        mAdView.a(adRequest);
 
 
         // Private database "myspeed". The handle is kept and handed to the adapter, so it stays
