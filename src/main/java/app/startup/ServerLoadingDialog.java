@@ -30,8 +30,8 @@ public class ServerLoadingDialog
 		builder.f = "Please wait while we configure server data for you";
 		j.c_2 buttonType = j.c_2.POSITIVE;
 		j.a_2 buttonGravity = j.a_2.JUSTIFIED;
-		DialogInterface.OnClickListener listener = (dialog2, which) ->
-			dialog2.dismiss();
+		DialogInterface.OnClickListener listener = (dialogInterface, which) ->
+			dialogInterface.dismiss();
 		j.b_2 button = new j.b_2(builder.a, "Dismiss", -1, -1, buttonType, buttonGravity, listener);
 		j.e_2.a(builder).add(button);
 
