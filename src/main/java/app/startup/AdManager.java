@@ -20,7 +20,7 @@ public class AdManager
 {
 	public static final AdManager instance = new AdManager();
 
-	public int adLoadCount = 0;
+	public int adsDisablerTaps = 0;
 
 	public AdView bannerAdView = null;
 

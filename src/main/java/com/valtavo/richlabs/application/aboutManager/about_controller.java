@@ -38,9 +38,9 @@ public class about_controller extends m {
     public void adsDisabler(View view){
         // Only the exact tenth tap does anything. Taps after that leave the count past ten and do
         // nothing.
-        AdManager.instance.adLoadCount = AdManager.instance.adLoadCount + 1;
+        AdManager.instance.adsDisablerTaps++;
         // ads are switched off on the tenth tap
-        if (AdManager.instance.adLoadCount == 10)
+        if (AdManager.instance.adsDisablerTaps == 10)
         {
             // A null banner view is taken to mean ads are already off.
             if (AdManager.instance.bannerAdView != null)

@@ -166,7 +166,7 @@ public class BrowserScreensTest {
     public void aboutDisablesAdsOnTheTenthTapOnlyOrSaysTheyAreOff() {
         about_controller about = Robolectric.buildActivity(about_controller.class).setup().get();
         PreferencesHolder.instance.init(about);
-        AdManager.instance.adLoadCount = 0;
+        AdManager.instance.adsDisablerTaps = 0;
         AdManager.instance.bannerAdView = new AdView(about, null);
         TextView name = about.findViewById(R.id.about_name);
         for (int tap = 1; tap <= 9; tap++) {
@@ -180,7 +180,7 @@ public class BrowserScreensTest {
         name.performClick();
         assertEquals(View.VISIBLE, AdManager.instance.bannerAdView.getVisibility());
 
-        AdManager.instance.adLoadCount = 9;
+        AdManager.instance.adsDisablerTaps = 9;
         AdManager.instance.bannerAdView = null;
         name.performClick();
         assertEquals("Ads Already Disabled", ShadowToast.getTextOfLatestToast());
